@@ -540,7 +540,7 @@ public class GameRenderer {
             Gdx.gl.glEnable(GL20.GL_BLEND);
             Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
             shapeRenderer.begin(ShapeRenderer.ShapeType.Filled);
-            shapeRenderer.setColor(1, 1, 1, alpha.getValue());
+            shapeRenderer.setColor(transitionColor.r, transitionColor.g, transitionColor.b, alpha.getValue());
             shapeRenderer.rect(0, 0, GameScreen.gameWidth, GameScreen.gameHeight);
             shapeRenderer.end();
             Gdx.gl.glDisable(GL20.GL_BLEND);
