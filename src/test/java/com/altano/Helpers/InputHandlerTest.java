@@ -77,6 +77,8 @@ public class InputHandlerTest {
 		Color overlay = ((ShapeRenderer) shapes.get(world.getRenderer())).getColor();
 		assertEquals("fades in from black", 0, overlay.r + overlay.g + overlay.b, 0);
 		assertTrue(overlay.a > 0.9f);
+		frame(0.5f);
+		assertTrue("and clears", overlay.a < 0.5f);
 	}
 
 	@Test
