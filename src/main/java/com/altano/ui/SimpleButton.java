@@ -9,8 +9,6 @@ import com.badlogic.gdx.math.Rectangle;
  */
 public class SimpleButton {
 
-	private float x, y, width, height;
-
 	private TextureRegion buttonUp;
 	private TextureRegion buttonDown;
 
@@ -26,10 +24,6 @@ public class SimpleButton {
 	 * isPressed seeds the pressed state; the sound and music toggles pass their muted flag.
 	 */
 	public SimpleButton(float x, float y, float width, float height, TextureRegion buttonUp, TextureRegion buttonDown, boolean isPressed) {
-		this.x = x;
-		this.y = y;
-		this.width = width;
-		this.height = height;
 		this.buttonUp = buttonUp;
 		this.buttonDown = buttonDown;
 		this.isPressed = isPressed;
@@ -38,7 +32,7 @@ public class SimpleButton {
 	}
 
 	public void draw(SpriteBatch batcher, float y) {
-		batcher.draw(isPressed ? buttonDown : buttonUp, x, y, width, height);
+		batcher.draw(isPressed ? buttonDown : buttonUp, bounds.x, y, bounds.width, bounds.height);
 	}
 
 	public boolean isTouchDown(int screenX, int screenY) {
@@ -74,6 +68,6 @@ public class SimpleButton {
 	}
 
 	public float getY() {
-		return y;
+		return bounds.y;
 	}
 }
