@@ -479,8 +479,7 @@ public class GameRenderer {
             drawGameOver(delta);
         }
         if (myWorld.isChars()) {
-            // Opening the character menu ends the logo scroll, so the logo is not drawn again
-            // after leaving it.
+            // Opening the character menu ends the logo scroll, so the logo is not drawn on it.
             stopScroll = true;
             drawCharsMenu();
         }
@@ -517,6 +516,8 @@ public class GameRenderer {
      */
     public void prepareScroll(float begin, float end, float duration, boolean topToDown) {
         this.topToDown = topToDown;
+        // Each new scroll clears stopScroll, so the logo is drawn again while it scrolls out.
+        stopScroll = false;
 
         beta.setValue(begin);
         Tween.registerAccessor(Value.class, new ValueAccessor());

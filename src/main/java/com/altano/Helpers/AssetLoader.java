@@ -680,6 +680,7 @@ public class AssetLoader {
      */
     public static void dispose(){
         texture.dispose();
+        splash.dispose();
         jump.dispose();
         select.dispose();
         lose.dispose();
