@@ -2,62 +2,62 @@ package com.altano.GameObject;
 
 public class ColorTransition {
     private float r, g, b;
-    private float red, green, blue;
-    private int to, from;
+    private float endR, endG, endB;
+    private int startScore, endScore;
 
-    private float rx, gx, bx;
+    private float rStep, gStep, bStep;
 
     /**
-     * to is the band's first score and from is its end score. The step per channel is |end -
-     * start| / (from - to), e.g. |24 - 21| / 100 = 0.03.
+     * The step per channel is |end - start| / (endScore - startScore), e.g. |24 - 21| / 100 =
+     * 0.03.
      */
-    public ColorTransition(float r, float g, float b, float red, float green, float blue, int to, int from) {
+    public ColorTransition(float r, float g, float b, float endR, float endG, float endB, int startScore, int endScore) {
         this.r = r;
         this.g = g;
         this.b = b;
-        this.red = red;
-        this.green = green;
-        this.blue = blue;
-        this.to = to;
-        this.from = from;
+        this.endR = endR;
+        this.endG = endG;
+        this.endB = endB;
+        this.startScore = startScore;
+        this.endScore = endScore;
 
-        rx = getSum(r, red);
-        gx = getSum(g, green);
-        bx = getSum(b, blue);
+        rStep = getStep(r, endR);
+        gStep = getStep(g, endG);
+        bStep = getStep(b, endB);
     }
 
-    public void refresh(int to) {
-        // Steps only while this.to <= score < from. A channel already equal to its target does not
-        // move.
-        if (to < from && this.to <= to) {
-            if (r > red) {
-                r -= rx;
-            } else if (r < red) {
-                r += rx;
+    public void refresh(int score) {
+        // Steps only while startScore <= score < endScore. A channel already equal to its target
+        // does not move.
+        if (score < endScore && startScore <= score) {
+            if (r > endR) {
+                r -= rStep;
+            } else if (r < endR) {
+                r += rStep;
             }
 
-            if (g > green) {
-                g -= gx;
-            } else if (g < green) {
-                g += gx;
+            if (g > endG) {
+                g -= gStep;
+            } else if (g < endG) {
+                g += gStep;
             }
 
-            if (b > blue) {
-                b -= bx;
-            } else if (b < blue) {
-                b += bx;
+            if (b > endB) {
+                b -= bStep;
+            } else if (b < endB) {
+                b += bStep;
             }
         }
     }
 
-    private float getSum(float start, float end) {
+    private float getStep(float start, float end) {
         float calc;
         if (start > end) {
             calc = -(end - start);
         } else {
             calc = end - start;
         }
-        return calc / (from - to);
+        return calc / (endScore - startScore);
     }
 
     public void reset(float r, float g, float b) {
