@@ -6,7 +6,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 public class Characters {
     private String name;
 
-    private float x, y, with, height;
+    private float x, y, width, height;
 
     private boolean isUnlocked;
 
@@ -19,16 +19,16 @@ public class Characters {
     private String archiviement;
 
     /**
-     * The lock argument is stored as isUnlocked, so passing true makes the character available
-     * from the start. score, total and archiviement are only held for reading here.
+     * Passing true for unlocked makes the character available from the start. score, total and
+     * archiviement are only held for reading here.
      */
-    public Characters(String name, float x, float y, float with, float height, TextureRegion jumpL, TextureRegion jumpR, Animation jumpAL, Animation jumpAR, int score, int total, boolean lock, String archiviement) {
+    public Characters(String name, float x, float y, float width, float height, TextureRegion jumpL, TextureRegion jumpR, Animation jumpAL, Animation jumpAR, int score, int total, boolean unlocked, String archiviement) {
         this.name = name;
         this.x = x;
         this.y = y;
-        this.with = with;
+        this.width = width;
         this.height = height;
-        this.isUnlocked = lock;
+        this.isUnlocked = unlocked;
         this.jumpL = jumpL;
         this.jumpR = jumpR;
         this.jumpAL = jumpAL;
@@ -69,8 +69,8 @@ public class Characters {
         return y;
     }
 
-    public float getWith() {
-        return with;
+    public float getWidth() {
+        return width;
     }
 
     public float getHeight() {
