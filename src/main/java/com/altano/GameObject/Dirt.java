@@ -87,7 +87,7 @@ public class Dirt {
 
     public void start() {isStop = false;}// start 함수 리셋이 아니고 벽돌이 내려가기 해주는 함수 boolean 값을 바꿔 벽돌이 내려가게 함
 
-    public void reset(float x, float y, int pos, boolean bool) {
+    public void reset(float x, float y, int pos, boolean baseRight) {
         position.x = x;
         position.y = y;
         destY = position.y;
@@ -96,7 +96,7 @@ public class Dirt {
         isFirst = true;
         isMoving = false;
         isScored = false;
-        baseRight = bool;
+        this.baseRight = baseRight;
     }
 
     public boolean isMoving() {return isMoving;}
@@ -105,7 +105,7 @@ public class Dirt {
     public boolean isSecond() {return pos == 2;}
     public float getX() {return position.x;}
     public float getY() {return position.y;}
-    public void setScored(boolean bool) {isScored = bool;}
+    public void setScored(boolean scored) {isScored = scored;}
     public boolean isScored() {return isScored;}
 
     /**

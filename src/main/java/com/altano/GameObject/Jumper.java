@@ -59,7 +59,7 @@ public class Jumper {
     /**
      * tap is only stored and read in this class.
      */
-    public void setTap(boolean bool) {tap = bool;}
+    public void setTap(boolean tap) {this.tap = tap;}
 
     public boolean isRight() {return isRight;}
 

@@ -724,8 +724,8 @@ public class AssetLoader {
     /**
      * The value is stored as given, with no check against the size of chars.
      */
-    public static void setChar(int chars){
-        prefs.putInteger("char",chars);
+    public static void setChar(int charSelected){
+        prefs.putInteger("char",charSelected);
         prefs.flush();
     }
     public static int getChar(){
@@ -738,14 +738,13 @@ public class AssetLoader {
             song.play();
         }
     }
-    public static void setMusic(boolean bool,boolean isMenu){
-        prefs.putBoolean("music", bool);
+    public static void setMusic(boolean muted,boolean isMenu){
+        prefs.putBoolean("music", muted);
         prefs.flush();
-        // bool is the muted flag, so true stops the track.
-        if(bool) song.stop();
+        if(muted) song.stop();
         // Unmuting restarts the track only when isMenu is set. Elsewhere it stays silent until
         // playMusic() is called.
-        if(!bool && isMenu) song.play();
+        if(!muted && isMenu) song.play();
     }
 
     // The "sound" preference is true when sound effects are muted
@@ -758,8 +757,8 @@ public class AssetLoader {
     /**
      * This only changes the flag. Sounds already playing are not stopped.
      */
-    public static void setSound(boolean bool){
-        prefs.putBoolean("sound",bool);
+    public static void setSound(boolean muted){
+        prefs.putBoolean("sound",muted);
         prefs.flush();
     }
 
