@@ -37,7 +37,7 @@ public class Dirt {
         isScored = false;
 
         generator = new Random();
-        baseRight = genDirt();
+        baseRight = randomBaseRight();
     }
 
     /**
@@ -52,7 +52,7 @@ public class Dirt {
     public void update(float delta) {
         if (!isStop) {
             if (pos == 0) {// 새로운 벽돌이 생성된 것
-                baseRight = genDirt();
+                baseRight = randomBaseRight();
                 // A brick that dropped off the bottom sits at gameHeight. Lifting it by 245 (7 x
                 // 35) puts it at gameHeight - 245, above the top brick. It then slides down 35
                 // with the others, ending at gameHeight - 210 with pos 6.
@@ -111,7 +111,7 @@ public class Dirt {
     /**
      * 50/50 chance: nextInt 0 gives right (true), 1 gives left (false).
      */
-    public boolean genDirt() {
+    public boolean randomBaseRight() {
         boolean result = true;
         switch (generator.nextInt(2)) {
             case 1:

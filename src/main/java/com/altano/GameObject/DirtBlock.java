@@ -80,12 +80,12 @@ public class DirtBlock {
         dirt1.reset(12, GameScreen.gameHeight - 35, 1, false);
         // This must come after reset, because reset clears isScored.
         dirt1.setScored(true);
-        dirt2.reset(12, dirt1.getY() - 35, 2, dirt2.genDirt());
-        dirt3.reset(12, dirt2.getY() - 35, 3, dirt3.genDirt());
-        dirt4.reset(12, dirt3.getY() - 35, 4, dirt4.genDirt());
-        dirt5.reset(12, dirt4.getY() - 35, 5, dirt5.genDirt());
-        dirt6.reset(12, dirt5.getY() - 35, 6, dirt6.genDirt());
-        dirt7.reset(12, dirt6.getY() - 35, 7, dirt7.genDirt());
+        dirt2.reset(12, dirt1.getY() - 35, 2, dirt2.randomBaseRight());
+        dirt3.reset(12, dirt2.getY() - 35, 3, dirt3.randomBaseRight());
+        dirt4.reset(12, dirt3.getY() - 35, 4, dirt4.randomBaseRight());
+        dirt5.reset(12, dirt4.getY() - 35, 5, dirt5.randomBaseRight());
+        dirt6.reset(12, dirt5.getY() - 35, 6, dirt6.randomBaseRight());
+        dirt7.reset(12, dirt6.getY() - 35, 7, dirt7.randomBaseRight());
     }
 
     public Dirt getDirt1() {return dirt1;}

@@ -76,12 +76,12 @@ public class Scrollable {
 
     public void setX(float x) {position.x = x;}
 
-    public void setSpeed() {velocity = new Vector2(setVelocity(), 0);}
+    public void setSpeed() {velocity = new Vector2(randomSpeed(), 0);}
 
     /**
      * Returns -40 or 40 with equal chance.
      */
-    private float setVelocity() {
+    private float randomSpeed() {
         float speed = -40f;
         switch (ran.nextInt(2)) {
             case 1:
