@@ -19,7 +19,7 @@ public class Scroller {
 	private OpacityObject stars1, stars2, stars3, stars4, stars5;
 	private TimeObject ufo;
 	private FixedObject planet1;
-	private float time1, time2, time3, time4;
+	private float planeTime, baloonTime, satelliteTime, ufoTime;
 	private int planeApp;
 	private int baloonApp;
 	
@@ -41,7 +41,7 @@ public class Scroller {
 		stars5 = new OpacityObject(5, 152, 96, 38);
 		ufo = new TimeObject(-43, 40, 43, 15, 40);
 		planet1 = new FixedObject(GameScreen.gameWidth-30, -19, 21, 19);
-		time1 = time2 = time3 = time4 = 0;
+		planeTime = baloonTime = satelliteTime = ufoTime = 0;
 		// aparizioni iniziali
 		planeApp = 0;
 		baloonApp = 0;
@@ -80,9 +80,9 @@ public class Scroller {
 		if (plane.isScrolled()) {
 			// The respawn wait counts frame time from Gdx, not the delta argument, and only while
 			// the object is scrolled off.
-			time1 += Gdx.app.getGraphics().getDeltaTime();
-			if (time1 > 3) {
-				time1 = 0;
+			planeTime += Gdx.app.getGraphics().getDeltaTime();
+			if (planeTime > 3) {
+				planeTime = 0;
 				// Counted at each reset, so the second reset lifts planeApp to 2 and closes the
 				// update gate above.
 				planeApp++;
@@ -91,26 +91,26 @@ public class Scroller {
 		}
 		
 		if (baloon.isScrolled()) {
-			time2 += Gdx.app.getGraphics().getDeltaTime();
-			if (time2 > 3) {
-				time2 = 0;
+			baloonTime += Gdx.app.getGraphics().getDeltaTime();
+			if (baloonTime > 3) {
+				baloonTime = 0;
 				baloonApp++;
 				baloon.reset();
 			}		
 		}
 		
 		if (satellite.isScrolled()) {
-			time3 += Gdx.app.getGraphics().getDeltaTime();
-			if (time3 > 4) {
-				time3 = 0;				
+			satelliteTime += Gdx.app.getGraphics().getDeltaTime();
+			if (satelliteTime > 4) {
+				satelliteTime = 0;				
 				satellite.reset();
 			}
 		}
 		
 		if (ufo.isScrolled()) {
-			time4 += Gdx.app.getGraphics().getDeltaTime();
-			if (time4 > 3) {
-				time4 = 0;
+			ufoTime += Gdx.app.getGraphics().getDeltaTime();
+			if (ufoTime > 3) {
+				ufoTime = 0;
 				ufoApp++;
 				ufo.reset();
 			}
