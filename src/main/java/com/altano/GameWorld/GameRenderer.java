@@ -94,7 +94,7 @@ public class GameRenderer {
     private Animation jumperR;
     public Animation bird;
     private Value alpha = new Value();
-    private Value beta = new Value();
+    private Value scrollOffset = new Value();
     private TweenManager manager;
     private TweenManager ScrollManager;
     private boolean stopScroll;
@@ -146,7 +146,8 @@ public class GameRenderer {
         // This must be created before prepareTransition, which writes into it.
         transitionColor = new Color();
         prepareTransition(255, 255, 255, .5f);
-        // With begin and end both 0, beta stays 0, so the logo and buttons start unshifted.
+        // With begin and end both 0, scrollOffset stays 0, so the logo and buttons start
+        // unshifted.
         prepareScroll(0, 0, 0.5f, false);
     }
 
@@ -339,58 +340,58 @@ public class GameRenderer {
 
     private void drawGameOver(float delta) {
 
-        // The scroll tween only advances until beta reaches 0 from the side given by topToDown.
-        // After that the panel stays where it settled.
-        if ((topToDown && beta.getValue() < 0) || (!topToDown && beta.getValue() > 0)) {
+        // The scroll tween only advances until scrollOffset reaches 0 from the side given by
+        // topToDown. After that the panel stays where it settled.
+        if ((topToDown && scrollOffset.getValue() < 0) || (!topToDown && scrollOffset.getValue() > 0)) {
             ScrollManager.update(delta);
         }
         // The panel top is 160 units above the bottom of the screen. Every element below is placed
-        // from that line and shifted by beta.
-        batcher.draw(table, GameScreen.gameWidth / 2f - 49, beta.getValue() + GameScreen.gameHeight - 90 - 70, 98, 90);
-        batcher.draw(gameOver, GameScreen.gameWidth / 2f - 39, beta.getValue() + GameScreen.gameHeight - 90 - 70 + 8, 78, 12);
+        // from that line and shifted by scrollOffset.
+        batcher.draw(table, GameScreen.gameWidth / 2f - 49, scrollOffset.getValue() + GameScreen.gameHeight - 90 - 70, 98, 90);
+        batcher.draw(gameOver, GameScreen.gameWidth / 2f - 39, scrollOffset.getValue() + GameScreen.gameHeight - 90 - 70 + 8, 78, 12);
 
-        batcher.draw(score, GameScreen.gameWidth / 2f - 15, beta.getValue() + GameScreen.gameHeight - 90 - 70 + 25, 29, 8);
-        batcher.draw(best, GameScreen.gameWidth / 2f - 49 + 10, beta.getValue() + GameScreen.gameHeight - 90 - 70 + 56, 21, 8);
-        batcher.draw(total, GameScreen.gameWidth / 2f - 49 + 10, beta.getValue() + GameScreen.gameHeight - 90 - 70 + 72, 24, 8);
+        batcher.draw(score, GameScreen.gameWidth / 2f - 15, scrollOffset.getValue() + GameScreen.gameHeight - 90 - 70 + 25, 29, 8);
+        batcher.draw(best, GameScreen.gameWidth / 2f - 49 + 10, scrollOffset.getValue() + GameScreen.gameHeight - 90 - 70 + 56, 21, 8);
+        batcher.draw(total, GameScreen.gameWidth / 2f - 49 + 10, scrollOffset.getValue() + GameScreen.gameHeight - 90 - 70 + 72, 24, 8);
 
         String score = myWorld.getScore() + "";
-        AssetLoader.font.draw(batcher, "" + myWorld.getScore(), GameScreen.gameWidth / 2f - AssetLoader.font.getBounds(score).width / 2, beta.getValue() + GameScreen.gameHeight - 90 - 70 + 32);
+        AssetLoader.font.draw(batcher, "" + myWorld.getScore(), GameScreen.gameWidth / 2f - AssetLoader.font.getBounds(score).width / 2, scrollOffset.getValue() + GameScreen.gameHeight - 90 - 70 + 32);
 
         String highScore = AssetLoader.getHighScore() + "";
         // The best and total values are centred on x = 65, beside their labels, not on the screen
         // centre.
-        AssetLoader.font.draw(batcher, "" + AssetLoader.getHighScore(), 65 - AssetLoader.font.getBounds(highScore).width / 2, beta.getValue() + GameScreen.gameHeight - 90 - 70 + 50);
+        AssetLoader.font.draw(batcher, "" + AssetLoader.getHighScore(), 65 - AssetLoader.font.getBounds(highScore).width / 2, scrollOffset.getValue() + GameScreen.gameHeight - 90 - 70 + 50);
 
         String totalScore = AssetLoader.getTotal() + "";
-        AssetLoader.font.draw(batcher, "" + AssetLoader.getTotal(), 65 - AssetLoader.font.getBounds(totalScore).width / 2, beta.getValue() + GameScreen.gameHeight - 90 - 70 + 68);
+        AssetLoader.font.draw(batcher, "" + AssetLoader.getTotal(), 65 - AssetLoader.font.getBounds(totalScore).width / 2, scrollOffset.getValue() + GameScreen.gameHeight - 90 - 70 + 68);
 
 
-        menuButtons.get(0).draw(batcher, menuButtons.get(0).getY() + beta.getValue());
-        menuButtons.get(1).draw(batcher, menuButtons.get(1).getY() + beta.getValue());
-        menuButtons.get(2).draw(batcher, menuButtons.get(2).getY() + beta.getValue());
+        menuButtons.get(0).draw(batcher, menuButtons.get(0).getY() + scrollOffset.getValue());
+        menuButtons.get(1).draw(batcher, menuButtons.get(1).getY() + scrollOffset.getValue());
+        menuButtons.get(2).draw(batcher, menuButtons.get(2).getY() + scrollOffset.getValue());
 
-        menuButtons.get(6).draw(batcher, menuButtons.get(6).getY() + beta.getValue());
-        menuButtons.get(7).draw(batcher, menuButtons.get(7).getY() + beta.getValue());
+        menuButtons.get(6).draw(batcher, menuButtons.get(6).getY() + scrollOffset.getValue());
+        menuButtons.get(7).draw(batcher, menuButtons.get(7).getY() + scrollOffset.getValue());
 
     }
 
     private void drawLogo(float delta) {
-        // The logo keeps scrolling until beta has moved a full screen height up. Only then is
-        // stopScroll set, so render stops drawing the logo outside the menu.
-        if (beta.getValue() > -GameScreen.gameHeight) {
+        // The logo keeps scrolling until scrollOffset has moved a full screen height up. Only then
+        // is stopScroll set, so render stops drawing the logo outside the menu.
+        if (scrollOffset.getValue() > -GameScreen.gameHeight) {
             ScrollManager.update(delta);
         } else {
             stopScroll = true;
         }
         // 120 is the full camera width, so the logo spans the screen.
-        batcher.draw(logo, 0, 20 + beta.getValue(), 120, 43);
+        batcher.draw(logo, 0, 20 + scrollOffset.getValue(), 120, 43);
 
-        menuButtons.get(0).draw(batcher, menuButtons.get(0).getY() + beta.getValue());
-        menuButtons.get(1).draw(batcher, menuButtons.get(1).getY() + beta.getValue());
-        menuButtons.get(2).draw(batcher, menuButtons.get(2).getY() + beta.getValue());
+        menuButtons.get(0).draw(batcher, menuButtons.get(0).getY() + scrollOffset.getValue());
+        menuButtons.get(1).draw(batcher, menuButtons.get(1).getY() + scrollOffset.getValue());
+        menuButtons.get(2).draw(batcher, menuButtons.get(2).getY() + scrollOffset.getValue());
 
-        menuButtons.get(6).draw(batcher, menuButtons.get(6).getY() + beta.getValue());
-        menuButtons.get(7).draw(batcher, menuButtons.get(7).getY() + beta.getValue());
+        menuButtons.get(6).draw(batcher, menuButtons.get(6).getY() + scrollOffset.getValue());
+        menuButtons.get(7).draw(batcher, menuButtons.get(7).getY() + scrollOffset.getValue());
     }
 
     private void drawTap(float runTime) {
@@ -403,7 +404,7 @@ public class GameRenderer {
     }
 
     /**
-     * This panel is not shifted by beta, so it appears in place without scrolling.
+     * This panel is not shifted by scrollOffset, so it appears in place without scrolling.
      */
     private void drawCharsMenu() {
         batcher.draw(table, GameScreen.gameWidth / 2f - 49, GameScreen.gameHeight - 90 - 70, 98, 90);
@@ -510,22 +511,22 @@ public class GameRenderer {
     }
 
     /**
-     * beta is the vertical offset applied to the logo, the game-over panel and their buttons.
-     * topToDown must match the direction from begin to end, because drawGameOver uses it to decide
-     * when to stop.
+     * scrollOffset shifts the logo, the game-over panel and their buttons vertically. topToDown
+     * must match the direction from begin to end, because drawGameOver uses it to decide when to
+     * stop.
      */
     public void prepareScroll(float begin, float end, float duration, boolean topToDown) {
         this.topToDown = topToDown;
         // Each new scroll clears stopScroll, so the logo is drawn again while it scrolls out.
         stopScroll = false;
 
-        beta.setValue(begin);
+        scrollOffset.setValue(begin);
         Tween.registerAccessor(Value.class, new ValueAccessor());
 
         // A fresh manager drops any scroll still running.
         ScrollManager = new TweenManager();
 
-        Tween.to(beta, -1, duration)
+        Tween.to(scrollOffset, -1, duration)
 
                 .target(end)
                 .ease(TweenEquations.easeOutQuad)
