@@ -130,7 +130,7 @@ public class GameRenderer {
         cam = new OrthographicCamera();
         // y grows downward, so y = 0 is the top of the screen and every "gameHeight - n" below
         // sits n units above the bottom.
-        cam.setToOrtho(true, 120, gameHeight);
+        cam.setToOrtho(true, GameScreen.gameWidth, gameHeight);
 
         batcher = new SpriteBatch();
         // The projection is copied once here, so any later change to the camera must be pushed to
@@ -383,8 +383,8 @@ public class GameRenderer {
         } else {
             stopScroll = true;
         }
-        // 120 is the full camera width, so the logo spans the screen.
-        batcher.draw(logo, 0, 20 + scrollOffset.getValue(), 120, 43);
+        // The logo is as wide as the camera, so it spans the screen.
+        batcher.draw(logo, 0, 20 + scrollOffset.getValue(), GameScreen.gameWidth, 43);
 
         menuButtons.get(0).draw(batcher, menuButtons.get(0).getY() + scrollOffset.getValue());
         menuButtons.get(1).draw(batcher, menuButtons.get(1).getY() + scrollOffset.getValue());

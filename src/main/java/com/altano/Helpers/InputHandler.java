@@ -232,7 +232,7 @@ public class InputHandler implements InputProcessor {
 	 * Maps to a 120-wide game space, e.g. x=240 on a 480 px screen gives 60.
 	 */
 	private int scaleX(int screenX) {
-		return (int) (screenX * (120.0 / Gdx.graphics.getWidth()));
+		return (int) (screenX * (GameScreen.gameWidth / (double) Gdx.graphics.getWidth()));
 	}
 
 	private int scaleY(int screenY) {
